@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's render layer parent.
+package net.minecraft.client.renderer.entity;
+
+public interface RenderLayerParent<S, M> {
+}

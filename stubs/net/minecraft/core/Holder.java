@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's registry holder.
+package net.minecraft.core;
+
+import net.minecraft.resources.Identifier;
+import net.minecraft.tags.TagKey;
+
+public record Holder<T>(Identifier id) {
+    public boolean is(TagKey<T> tag) { return tag.contains(id); }
+}

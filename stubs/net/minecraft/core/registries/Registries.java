@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's registry keys.
+package net.minecraft.core.registries;
+
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.biome.Biome;
+
+public final class Registries {
+    public static final ResourceKey<EntityType<?>> ENTITY_TYPE = key("entity_type");
+    public static final ResourceKey<Item> ITEM = key("item");
+    public static final ResourceKey<CreativeModeTab> CREATIVE_MODE_TAB = key("creative_mode_tab");
+    public static final ResourceKey<Biome> BIOME = key("worldgen/biome");
+
+    private Registries() {
+    }
+
+    private static <T> ResourceKey<T> key(String name) {
+        return new ResourceKey<>(Identifier.withDefaultNamespace("root"), Identifier.withDefaultNamespace(name));
+    }
+}

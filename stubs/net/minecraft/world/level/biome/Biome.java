@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's biome.
+package net.minecraft.world.level.biome;
+
+public final class Biome {
+    private Biome() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's saved-data reader.
+package net.minecraft.world.level.storage;
+
+import java.util.Optional;
+
+public interface ValueInput {
+    Optional<String> getString(String key);
+
+    Optional<Integer> getInt(String key);
+}
