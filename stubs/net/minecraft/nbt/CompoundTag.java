@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's compound tag.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
@@ -22,9 +22,5 @@ public class CompoundTag implements ValueInput, ValueOutput {
 
     @Override
     public Optional<Integer> getInt(String key) { return values.get(key) instanceof Integer i ? Optional.of(i) : Optional.empty(); }
-
     public boolean isEmpty() { return values.isEmpty(); }
-
-    @Override
-    public String toString() { return values.toString(); }
 }

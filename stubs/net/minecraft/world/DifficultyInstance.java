@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's local difficulty.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public class DifficultyInstance {

@@ -1,4 +1,4 @@
-// Stand-in for FML's mod container.
+// Stand-in for NeoForge.
 package net.neoforged.fml;
 
 public record ModContainer(String modId) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry keys.
+// Stand-in for Minecraft.
 package net.minecraft.core.registries;
 
 import net.minecraft.resources.Identifier;
@@ -17,7 +17,5 @@ public final class Registries {
     private Registries() {
     }
 
-    private static <T> ResourceKey<T> key(String name) {
-        return new ResourceKey<>(Identifier.withDefaultNamespace("root"), Identifier.withDefaultNamespace(name));
-    }
+    private static <T> ResourceKey<T> key(String name) { return new ResourceKey<>(Identifier.withDefaultNamespace(name)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's basic buffer codecs.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
 import io.netty.buffer.ByteBuf;

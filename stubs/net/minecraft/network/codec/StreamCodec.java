@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's stream codec.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
 import java.util.function.BiConsumer;
@@ -10,7 +10,6 @@ public record StreamCodec<B, V>(BiConsumer<B, V> encoder, Function<B, V> decoder
     }
 
     public void encode(B buffer, V value) { encoder.accept(buffer, value); }
-
     public V decode(B buffer) { return decoder.apply(buffer); }
 
     public static <B, V, T1, T2, T3, T4> StreamCodec<B, V> composite(

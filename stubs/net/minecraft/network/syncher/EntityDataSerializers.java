@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's synched data serializers.
+// Stand-in for Minecraft.
 package net.minecraft.network.syncher;
 
 public final class EntityDataSerializers {

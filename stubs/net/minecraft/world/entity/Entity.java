@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -11,7 +11,6 @@ import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 
 public abstract class Entity {
-    public int tickCount;
     protected final RandomSource random = RandomSource.create();
     protected final SynchedEntityData entityData;
     private final EntityType<?> type;
@@ -36,19 +35,14 @@ public abstract class Entity {
     protected void readAdditionalSaveData(ValueInput input) {
     }
 
+    public void tick() {
+    }
+
     public void saveWithoutId(ValueOutput output) { addAdditionalSaveData(output); }
-
     public void load(ValueInput input) { readAdditionalSaveData(input); }
-
-    public void tick() { tickCount++; }
-
     public EntityType<?> getType() { return type; }
-
     public Level level() { return level; }
-
     public UUID getUUID() { return uuid; }
-
     public BlockPos blockPosition() { return position; }
-
     public void setPos(BlockPos position) { this.position = position; }
 }

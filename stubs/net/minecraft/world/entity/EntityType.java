@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity type.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.resources.ResourceKey;
@@ -13,9 +13,7 @@ public record EntityType<T extends Entity>(ResourceKey<EntityType<?>> key, Entit
 
     public record Builder<T extends Entity>(EntityFactory<T> factory, MobCategory category, float width, float height) {
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category, 0.6F, 1.8F); }
-
         public Builder<T> sized(float width, float height) { return new Builder<>(factory, category, width, height); }
-
         public EntityType<T> build(ResourceKey<EntityType<?>> key) { return new EntityType<>(key, factory, category, width, height); }
     }
 }

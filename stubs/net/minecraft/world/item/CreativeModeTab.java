@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's creative tab.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -10,23 +10,16 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 
 public record CreativeModeTab(Component title, Supplier<ItemStack> icon, BiConsumer<Object, Consumer<Item>> displayItems) {
-    public static Builder builder() { return new Builder(null, null, null); }
-
+    public static CreativeModeTab builder() { return new CreativeModeTab(null, null, null); }
+    public CreativeModeTab title(Component title) { return new CreativeModeTab(title, icon, displayItems); }
+    public CreativeModeTab icon(Supplier<ItemStack> icon) { return new CreativeModeTab(title, icon, displayItems); }
+    public CreativeModeTab displayItems(BiConsumer<Object, Consumer<Item>> displayItems) { return new CreativeModeTab(title, icon, displayItems); }
+    public CreativeModeTab build() { return this; }
     public ItemStack getIconItem() { return icon.get(); }
 
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
         displayItems.accept(this, item -> items.add(item.getDefaultInstance()));
         return items;
-    }
-
-    public record Builder(Component title, Supplier<ItemStack> icon, BiConsumer<Object, Consumer<Item>> displayItems) {
-        public Builder title(Component title) { return new Builder(title, icon, displayItems); }
-
-        public Builder icon(Supplier<ItemStack> icon) { return new Builder(title, icon, displayItems); }
-
-        public Builder displayItems(BiConsumer<Object, Consumer<Item>> displayItems) { return new Builder(title, icon, displayItems); }
-
-        public CreativeModeTab build() { return new CreativeModeTab(title, icon, displayItems); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.Identifier;
@@ -12,7 +12,6 @@ public class Item {
     }
 
     public Identifier getId() { return id; }
-
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
 
     public static class Properties {

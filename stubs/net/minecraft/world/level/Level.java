@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -20,19 +20,16 @@ public class Level implements ServerLevelAccessor {
     private final List<ServerPlayer> players = new ArrayList<>();
 
     public void setBlockAndUpdate(BlockPos pos, BlockState state) { blocks.put(pos, state); }
-
     public void setLight(BlockPos pos, int level) { light.put(pos, level); }
-
     public void setBiome(BlockPos pos, Identifier biome) { biomes.put(pos, new Holder<>(biome)); }
 
     @Override
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, BlockState.AIR); }
 
     @Override
-    public int getRawBrightness(BlockPos pos, int skyDarken) { return Math.max(0, light.getOrDefault(pos, 0) - skyDarken); }
+    public int getRawBrightness(BlockPos pos, int skyDarken) { return light.getOrDefault(pos, 0) - skyDarken; }
 
     @Override
     public Holder<Biome> getBiome(BlockPos pos) { return biomes.get(pos); }
-
     public List<ServerPlayer> players() { return players; }
 }

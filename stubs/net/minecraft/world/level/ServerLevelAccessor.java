@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server level accessor.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 public interface ServerLevelAccessor extends LevelReader {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's network.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.network;
 
 import java.util.ArrayList;
@@ -13,8 +13,8 @@ import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 public final class PacketDistributor {
-    public static final Map<CustomPacketPayload.Type<?>, StreamCodec<? super RegistryFriendlyByteBuf, ?>> CODECS = new HashMap<>();
-    public static final Map<CustomPacketPayload.Type<?>, IPayloadHandler<?>> CLIENT_HANDLERS = new HashMap<>();
+    public static final Map<Object, StreamCodec<? super RegistryFriendlyByteBuf, ?>> CODECS = new HashMap<>();
+    public static final Map<Object, IPayloadHandler<?>> CLIENT_HANDLERS = new HashMap<>();
     public static final List<CustomPacketPayload> DELIVERED = new ArrayList<>();
 
     private PacketDistributor() {
@@ -22,12 +22,9 @@ public final class PacketDistributor {
 
     public static void sendToPlayersTrackingEntityAndSelf(ServerPlayer player, CustomPacketPayload payload) {
         deliver(payload);
-        for (ServerPlayer other : player.level().players()) {
-            if (other != player) deliver(payload);
-        }
+        player.level().players().stream().filter(other -> other != player).forEach(other -> deliver(payload));
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends CustomPacketPayload> void deliver(T payload) {
         StreamCodec<RegistryFriendlyByteBuf, T> codec = (StreamCodec<RegistryFriendlyByteBuf, T>) CODECS.get(payload.type());
         IPayloadHandler<T> handler = (IPayloadHandler<T>) CLIENT_HANDLERS.get(payload.type());

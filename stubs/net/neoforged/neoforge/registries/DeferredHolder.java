@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's deferred holder.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
@@ -9,10 +9,7 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     private final Identifier id;
     private T value;
 
-    DeferredHolder(Identifier id) {
-        this.id = id;
-    }
-
+    DeferredHolder(Identifier id) { this.id = id; }
     public Identifier getId() { return id; }
 
     @Override
@@ -21,6 +18,5 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
         return value;
     }
 
-    @SuppressWarnings("unchecked")
     void bind(Object value) { this.value = (T) value; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's deferred register.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import java.util.LinkedHashMap;
@@ -13,8 +13,8 @@ import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.IEventBus;
 
 public class DeferredRegister<T> {
+    protected final String namespace;
     private final ResourceKey<T> registryKey;
-    private final String namespace;
     private final Map<DeferredHolder<T, ?>, Supplier<?>> entries = new LinkedHashMap<>();
 
     private DeferredRegister(ResourceKey<T> registryKey, String namespace) {
@@ -23,7 +23,6 @@ public class DeferredRegister<T> {
     }
 
     public static <T> DeferredRegister<T> create(ResourceKey<T> registryKey, String namespace) { return new DeferredRegister<>(registryKey, namespace); }
-
     public static Items createItems(String namespace) { return new Items(namespace); }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> factory) {
@@ -51,7 +50,7 @@ public class DeferredRegister<T> {
         }
 
         public <I extends Item> DeferredItem<I> registerItem(String name, Function<Item.Properties, ? extends I> factory) {
-            Identifier id = Identifier.fromNamespaceAndPath(((DeferredRegister<Item>) this).namespace, name);
+            Identifier id = Identifier.fromNamespaceAndPath(namespace, name);
             return add(new DeferredItem<>(id), () -> factory.apply(new Item.Properties().setId(id)));
         }
     }

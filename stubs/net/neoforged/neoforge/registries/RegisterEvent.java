@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's registry event.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import java.util.Map;
@@ -17,6 +17,5 @@ public class RegisterEvent extends Event {
     }
 
     public ResourceKey<?> getRegistryKey() { return registryKey; }
-
     public void register(Identifier id, Object value) { entries.put(id, value); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's model layer names.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.Identifier;
@@ -6,7 +6,6 @@ import net.minecraft.resources.Identifier;
 public final class ModelLayers {
     public static final Identifier PARROT = Identifier.withDefaultNamespace("parrot");
     public static final Identifier PLAYER = Identifier.withDefaultNamespace("player");
-    public static final Identifier PLAYER_SLIM = Identifier.withDefaultNamespace("player_slim");
 
     private ModelLayers() {
     }

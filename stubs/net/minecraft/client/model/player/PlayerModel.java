@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's player model.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.player;
 
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.EntityModelSet.ModelPart;
 
 public record PlayerModel(ModelPart root) {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity renderer provider.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import java.util.List;

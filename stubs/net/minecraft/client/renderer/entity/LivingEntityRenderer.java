@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's living entity renderer.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -30,7 +30,6 @@ public abstract class LivingEntityRenderer<T extends Entity, S extends EntityRen
     public abstract Identifier getTextureLocation(S renderState);
 
     public void extractRenderState(T entity, S renderState, float partialTick) {
-        renderState.ageInTicks = entity.tickCount + partialTick;
     }
 
     protected void scale(S renderState, PoseStack poseStack) {
@@ -38,7 +37,6 @@ public abstract class LivingEntityRenderer<T extends Entity, S extends EntityRen
 
     public boolean addLayer(RenderLayer<S, M> layer) { return layers.add(layer); }
 
-    @SuppressWarnings("unchecked")
     public S createRenderState(T entity, float partialTick) {
         S state = createRenderState();
         extractRenderState(entity, state, partialTick);
@@ -48,11 +46,13 @@ public abstract class LivingEntityRenderer<T extends Entity, S extends EntityRen
         return state;
     }
 
+    public void render(T entity, SubmitNodeCollector collector) { submit(createRenderState(entity, 0.0F), new PoseStack(), collector); }
+
     public void submit(S state, PoseStack poseStack, SubmitNodeCollector collector) {
         poseStack.pushPose();
         scale(state, poseStack);
-        collector.submitModel(model, state, poseStack, getTextureLocation(state), state.lightCoords, OverlayTexture.NO_OVERLAY, state.outlineColor, null);
-        for (RenderLayer<S, M> layer : layers) layer.submit(poseStack, collector, state.lightCoords, state, state.yRot, state.xRot);
+        collector.submitModel(model, state, poseStack, getTextureLocation(state), 0xF000F0, OverlayTexture.NO_OVERLAY, state.outlineColor, null);
+        for (RenderLayer<S, M> layer : layers) layer.submit(poseStack, collector, 0xF000F0, state, state.yRot, state.xRot);
         poseStack.popPose();
     }
 }

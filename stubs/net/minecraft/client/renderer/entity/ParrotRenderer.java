@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's parrot renderer.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.animal.parrot.ParrotModel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's overlay texture.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.texture;
 
 public final class OverlayTexture {

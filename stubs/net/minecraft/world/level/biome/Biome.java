@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's biome.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.biome;
 
 public final class Biome {
-    private Biome() {
-    }
 }

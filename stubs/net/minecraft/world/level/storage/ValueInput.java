@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's saved-data reader.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
 import java.util.Optional;

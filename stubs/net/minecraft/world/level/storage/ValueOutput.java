@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's saved-data writer.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
 public interface ValueOutput {

@@ -1,6 +1,8 @@
-// Stand-in for NeoForge's entity renderer events.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
 
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -14,28 +16,17 @@ import net.neoforged.bus.api.Event;
 
 public abstract class EntityRenderersEvent extends Event {
     public static class RegisterRenderers extends EntityRenderersEvent {
-        private final Map<EntityType<?>, EntityRendererProvider<?>> providers;
-
-        public RegisterRenderers(Map<EntityType<?>, EntityRendererProvider<?>> providers) {
-            this.providers = providers;
-        }
+        public final Map<EntityType<?>, EntityRendererProvider<?>> providers = new HashMap<>();
 
         public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) { providers.put(type, provider); }
     }
 
     public static class AddLayers extends EntityRenderersEvent {
-        private final Map<PlayerModelType, AvatarRenderer<?>> playerRenderers;
-        private final EntityModelSet entityModels;
-
-        public AddLayers(Map<PlayerModelType, AvatarRenderer<?>> playerRenderers, EntityModelSet entityModels) {
-            this.playerRenderers = playerRenderers;
-            this.entityModels = entityModels;
-        }
+        public final Map<PlayerModelType, AvatarRenderer<?>> playerRenderers = new LinkedHashMap<>();
+        public final EntityModelSet entityModels = new EntityModelSet();
 
         public Set<PlayerModelType> getSkins() { return playerRenderers.keySet(); }
-
         public AvatarRenderer<?> getPlayerRenderer(PlayerModelType skin) { return playerRenderers.get(skin); }
-
         public EntityModelSet getEntityModels() { return entityModels; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's render-state modifier event.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.renderstate;
 
 import com.google.common.reflect.TypeToken;
@@ -17,9 +17,7 @@ public class RegisterRenderStateModifiersEvent extends Event {
 
     private final List<Modifier> modifiers;
 
-    public RegisterRenderStateModifiersEvent(List<Modifier> modifiers) {
-        this.modifiers = modifiers;
-    }
+    public RegisterRenderStateModifiersEvent(List<Modifier> modifiers) { this.modifiers = modifiers; }
 
     public <E extends Entity, S extends EntityRenderState> void registerEntityModifier(TypeToken<? extends LivingEntityRenderer<? extends E, ? extends S, ?>> renderer,
                                                               BiConsumer<E, S> modifier) {

@@ -1,12 +1,10 @@
-// Stand-in for NeoForge's spawn placement event.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacementTypes;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -16,20 +14,14 @@ import net.neoforged.bus.api.Event;
 public class RegisterSpawnPlacementsEvent extends Event {
     public enum Operation { AND, REPLACE }
 
-    public interface SpawnPredicate<T extends Entity> {
-        boolean test(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random);
+    public interface SpawnPredicate {
+        boolean test(EntityType<?> type, ServerLevelAccessor level, Object reason, BlockPos pos, Object random);
     }
 
-    private final Map<EntityType<?>, SpawnPredicate<?>> rules;
+    public final Map<EntityType<?>, SpawnPredicate> rules = new HashMap<>();
 
-    public RegisterSpawnPlacementsEvent(Map<EntityType<?>, SpawnPredicate<?>> rules) {
-        this.rules = rules;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T extends Entity> void register(EntityType<T> type, SpawnPlacementTypes placement, Heightmap.Types heightmap,
-                                            SpawnPredicate<T> predicate, Operation operation) {
-        rules.merge(type, predicate, (old, added) -> operation == Operation.REPLACE ? added : (SpawnPredicate<T>) (t, level, reason, pos, random) ->
-            ((SpawnPredicate<T>) old).test(t, level, reason, pos, random) && predicate.test(t, level, reason, pos, random));
+    public void register(EntityType<?> type, SpawnPlacementTypes placement, Heightmap.Types heightmap, SpawnPredicate predicate, Operation operation) {
+        rules.merge(type, predicate, (old, added) -> operation == Operation.REPLACE ? added
+            : (t, level, reason, pos, random) -> old.test(t, level, reason, pos, random) && added.test(t, level, reason, pos, random));
     }
 }

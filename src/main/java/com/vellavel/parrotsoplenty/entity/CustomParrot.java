@@ -39,6 +39,10 @@ public class CustomParrot extends Parrot {
     @Override
     protected void registerGoals() {
         super.registerGoals();
+        replaceWanderGoal();
+    }
+
+    private void replaceWanderGoal() {
         this.goalSelector.removeAllGoals(g -> g instanceof WaterAvoidingRandomStrollGoal);
         this.goalSelector.addGoal(2, createWanderGoal());
     }
@@ -68,6 +72,7 @@ public class CustomParrot extends Parrot {
     private boolean isCurrentlyGrounded = false;
 
     private void refreshGroundedState() {
+        replaceWanderGoal();
         boolean shouldBeGrounded = !getSpeciesVariant().canFly() || isBaby();
         if (shouldBeGrounded == isCurrentlyGrounded) return;
         isCurrentlyGrounded = shouldBeGrounded;

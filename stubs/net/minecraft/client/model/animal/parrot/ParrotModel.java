@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's parrot model.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.animal.parrot;
 
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.EntityModelSet.ModelPart;
 
 public record ParrotModel(ModelPart root) {
-    public enum Pose { FLYING, ON_SHOULDER }
+    public enum Pose { ON_SHOULDER }
 }

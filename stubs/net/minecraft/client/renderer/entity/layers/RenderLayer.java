@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's render layer.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;

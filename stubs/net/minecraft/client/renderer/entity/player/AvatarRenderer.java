@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player renderer.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.player;
 
 import net.minecraft.client.model.geom.ModelLayers;
@@ -10,16 +10,11 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
 
 public class AvatarRenderer<T extends ServerPlayer> extends LivingEntityRenderer<T, AvatarRenderState, PlayerModel> {
-    private final Identifier skin;
-
-    public AvatarRenderer(EntityRendererProvider.Context context, boolean slim) {
-        super(context, new PlayerModel(context.modelSet().bakeLayer(slim ? ModelLayers.PLAYER_SLIM : ModelLayers.PLAYER)));
-        this.skin = Identifier.withDefaultNamespace(slim ? "textures/entity/player/slim/alex.png" : "textures/entity/player/wide/steve.png");
-    }
+    public AvatarRenderer(EntityRendererProvider.Context context) { super(context, new PlayerModel(context.modelSet().bakeLayer(ModelLayers.PLAYER))); }
 
     @Override
     public AvatarRenderState createRenderState() { return new AvatarRenderState(); }
 
     @Override
-    public Identifier getTextureLocation(AvatarRenderState state) { return skin; }
+    public Identifier getTextureLocation(AvatarRenderState state) { return Identifier.withDefaultNamespace("textures/entity/player/wide/steve.png"); }
 }

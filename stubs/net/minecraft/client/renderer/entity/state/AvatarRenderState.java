@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player render state.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.state;
 
 public class AvatarRenderState extends EntityRenderState {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's parrot render state.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.state;
 
 import net.minecraft.client.model.animal.parrot.ParrotModel;
 
 public class ParrotRenderState extends EntityRenderState {
-    public ParrotModel.Pose pose = ParrotModel.Pose.FLYING;
+    public ParrotModel.Pose pose;
 }

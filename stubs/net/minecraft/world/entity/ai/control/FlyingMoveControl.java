@@ -1,10 +1,6 @@
-// Stand-in for Minecraft's flying move control.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.control;
 
-import net.minecraft.world.entity.Entity;
-
 public class FlyingMoveControl extends MoveControl {
-    public FlyingMoveControl(Entity mob, int maxTurn, boolean hoversInPlace) {
-        super(mob);
-    }
+    public FlyingMoveControl(Object mob, int maxTurn, boolean hoversInPlace) { super(mob); }
 }

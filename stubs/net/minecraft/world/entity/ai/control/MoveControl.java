@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's walking move control.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.control;
 
-import net.minecraft.world.entity.Entity;
-
 public class MoveControl {
-    public MoveControl(Entity mob) {
+    public MoveControl(Object mob) {
     }
 }

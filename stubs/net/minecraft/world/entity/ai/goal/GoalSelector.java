@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's goal selector.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.LinkedHashMap;
@@ -9,6 +9,5 @@ public class GoalSelector {
     public final Map<Goal, Integer> goals = new LinkedHashMap<>();
 
     public void addGoal(int priority, Goal goal) { goals.put(goal, priority); }
-
     public void removeAllGoals(Predicate<Goal> filter) { goals.keySet().removeIf(filter); }
 }

@@ -1,10 +1,6 @@
-// Stand-in for Minecraft's random flying goal.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.entity.Entity;
-
 public class WaterAvoidingRandomFlyingGoal extends WaterAvoidingRandomStrollGoal {
-    public WaterAvoidingRandomFlyingGoal(Entity mob, double speedModifier) {
-        super(mob, speedModifier);
-    }
+    public WaterAvoidingRandomFlyingGoal(Object mob, double speedModifier) { super(mob, speedModifier); }
 }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's random stroll goal.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.entity.Entity;
-
 public class WaterAvoidingRandomStrollGoal extends Goal {
-    public WaterAvoidingRandomStrollGoal(Entity mob, double speedModifier) {
+    public WaterAvoidingRandomStrollGoal(Object mob, double speedModifier) {
     }
 }

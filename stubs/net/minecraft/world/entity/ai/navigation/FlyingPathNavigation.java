@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's flying path navigation.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.navigation;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-
-public class FlyingPathNavigation extends PathNavigation {
-    public FlyingPathNavigation(Entity mob, Level level) {
+public class FlyingPathNavigation {
+    public FlyingPathNavigation(Object mob, Object level) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's parrot.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.animal.parrot;
 
 import com.google.common.collect.ImmutableMap;
@@ -15,7 +15,6 @@ import net.minecraft.world.entity.ai.control.MoveControl;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomFlyingGoal;
 import net.minecraft.world.entity.ai.navigation.FlyingPathNavigation;
-import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.storage.ValueInput;
@@ -24,7 +23,7 @@ import net.minecraft.world.level.storage.ValueOutput;
 public class Parrot extends Entity {
     public final GoalSelector goalSelector = new GoalSelector();
     protected MoveControl moveControl = new FlyingMoveControl(this, 10, false);
-    protected PathNavigation navigation;
+    protected Object navigation;
     private int age;
 
     public Parrot(EntityType<? extends Parrot> type, Level level) {
@@ -46,9 +45,6 @@ public class Parrot extends Entity {
     }
 
     public MoveControl getMoveControl() { return moveControl; }
-
-    public PathNavigation getNavigation() { return navigation; }
-
     public boolean isBaby() { return age < 0; }
 
     public void setNoGravity(boolean noGravity) {

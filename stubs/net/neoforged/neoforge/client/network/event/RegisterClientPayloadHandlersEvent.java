@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's client payload handler event.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.network.event;
 
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;

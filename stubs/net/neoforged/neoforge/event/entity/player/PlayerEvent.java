@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's player events.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -8,15 +8,10 @@ import net.neoforged.bus.api.Event;
 public abstract class PlayerEvent extends Event {
     private final ServerPlayer player;
 
-    protected PlayerEvent(ServerPlayer player) {
-        this.player = player;
-    }
-
+    protected PlayerEvent(ServerPlayer player) { this.player = player; }
     public Entity getEntity() { return player; }
 
     public static class PlayerLoggedOutEvent extends PlayerEvent {
-        public PlayerLoggedOutEvent(ServerPlayer player) {
-            super(player);
-        }
+        public PlayerLoggedOutEvent(ServerPlayer player) { super(player); }
     }
 }

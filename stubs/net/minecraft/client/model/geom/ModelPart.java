@@ -1,7 +1,0 @@
-// Stand-in for Minecraft's model part.
-package net.minecraft.client.model.geom;
-
-import net.minecraft.resources.Identifier;
-
-public record ModelPart(Identifier layer) {
-}
