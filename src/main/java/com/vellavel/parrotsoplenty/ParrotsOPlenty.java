@@ -12,6 +12,7 @@ import com.vellavel.parrotsoplenty.registry.ModCreativeTabs;
 
 import net.minecraft.client.renderer.entity.player.AvatarRenderer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.SpawnPlacementTypes;
@@ -59,7 +60,7 @@ public class ParrotsOPlenty {
         event.register(ModEntityTypes.CUSTOM_PARROT.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING,
             (entityType, level, spawnType, pos, random) -> {
                 BlockPos below = pos.below();
-                return level.getBlockState(below).isFaceSturdy(level, below, net.minecraft.core.Direction.UP)
+                return level.getBlockState(below).isFaceSturdy(level, below, Direction.UP)
                     && level.getRawBrightness(pos, 0) > 8;
             }, RegisterSpawnPlacementsEvent.Operation.AND);
         // Block vanilla parrot spawns
