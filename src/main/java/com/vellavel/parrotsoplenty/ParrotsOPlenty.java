@@ -34,7 +34,6 @@ import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 @Mod(ParrotsOPlenty.MODID)
 public class ParrotsOPlenty {
@@ -69,8 +68,7 @@ public class ParrotsOPlenty {
     }
 
     private void registerPayloads(RegisterPayloadHandlersEvent event) {
-        PayloadRegistrar registrar = event.registrar("1");
-        registrar.playToClient(ShoulderParrotSyncPayload.TYPE, ShoulderParrotSyncPayload.STREAM_CODEC);
+        event.registrar("1").playToClient(ShoulderParrotSyncPayload.TYPE, ShoulderParrotSyncPayload.STREAM_CODEC);
     }
 
     private void onPlayerTick(PlayerTickEvent.Post event) {

@@ -60,8 +60,7 @@ public class CustomParrot extends Parrot {
     }
 
     public ParrotVariant getSpeciesVariant() {
-        String id = this.entityData.get(DATA_VARIANT_ID);
-        return ParrotVariant.byId(Identifier.parse(id));
+        return ParrotVariant.byId(Identifier.parse(this.entityData.get(DATA_VARIANT_ID)));
     }
 
     public void setSpeciesVariant(Identifier id) {
@@ -115,8 +114,7 @@ public class CustomParrot extends Parrot {
                                                   EntitySpawnReason reason,
                                                   @Nullable SpawnGroupData spawnGroupData) {
         SpawnGroupData data = super.finalizeSpawn(level, difficulty, reason, spawnGroupData);
-        Identifier picked = ModRegistries.pickVariantIdForBiome(level, blockPosition(), this.random);
-        setSpeciesVariant(picked);
+        setSpeciesVariant(ModRegistries.pickVariantIdForBiome(level, blockPosition(), this.random));
         return data;
     }
 }

@@ -29,16 +29,14 @@ public final class ShoulderParrotSync {
         CompoundTag leftTag = player.getShoulderEntityLeft();
         if (isOurParrot(leftTag)) {
             flags |= ShoulderParrotSyncPayload.LEFT_PRESENT;
-            boolean baby = leftTag.getInt("Age").orElse(0) < 0;
-            if (baby) flags |= ShoulderParrotSyncPayload.LEFT_BABY;
+            if (leftTag.getInt("Age").orElse(0) < 0) flags |= ShoulderParrotSyncPayload.LEFT_BABY;
             leftVariantId = leftTag.getString("SpeciesVariant").orElse("");
         }
 
         CompoundTag rightTag = player.getShoulderEntityRight();
         if (isOurParrot(rightTag)) {
             flags |= ShoulderParrotSyncPayload.RIGHT_PRESENT;
-            boolean baby = rightTag.getInt("Age").orElse(0) < 0;
-            if (baby) flags |= ShoulderParrotSyncPayload.RIGHT_BABY;
+            if (rightTag.getInt("Age").orElse(0) < 0) flags |= ShoulderParrotSyncPayload.RIGHT_BABY;
             rightVariantId = rightTag.getString("SpeciesVariant").orElse("");
         }
 
@@ -54,8 +52,7 @@ public final class ShoulderParrotSync {
 
     public static void sendIfChanged(ServerPlayer player) {
         ShoulderParrotSyncPayload payload = build(player);
-        ShoulderParrotSyncPayload previous = LAST_SENT.get(player.getUUID());
-        if (payload.equals(previous)) return;
+        if (payload.equals(LAST_SENT.get(player.getUUID()))) return;
         LAST_SENT.put(player.getUUID(), payload);
         PacketDistributor.sendToPlayersTrackingEntityAndSelf(player, payload);
     }
