@@ -36,10 +36,10 @@ public class CustomParrotRenderer extends ParrotRenderer {
             return;
         }
         boolean baby = entity.isBaby();
-        if (entity instanceof CustomParrot cp) {
-            float baseScale = cp.getSpeciesVariant().scale();
+        if (entity instanceof CustomParrot customParrot) {
+            float baseScale = customParrot.getSpeciesVariant().scale();
             custom.speciesScale = baby ? baseScale * 0.5f : baseScale;
-            custom.speciesTexture = baby ? BABY_TEXTURE : cp.getSpeciesVariant().texture();
+            custom.speciesTexture = baby ? BABY_TEXTURE : customParrot.getSpeciesVariant().texture();
         } else {
             custom.speciesScale = baby ? 0.5f : 1.0f;
             custom.speciesTexture = baby ? BABY_TEXTURE : PLACEHOLDER_VARIANT_TEXTURE;
@@ -48,8 +48,8 @@ public class CustomParrotRenderer extends ParrotRenderer {
 
     @Override
     protected void scale(ParrotRenderState renderState, PoseStack poseStack) {
-        float s = renderState instanceof CustomParrotRenderState custom ? custom.speciesScale : 1.0f;
-        poseStack.scale(s, s, s);
+        float scale = renderState instanceof CustomParrotRenderState custom ? custom.speciesScale : 1.0f;
+        poseStack.scale(scale, scale, scale);
     }
 
     @Override
