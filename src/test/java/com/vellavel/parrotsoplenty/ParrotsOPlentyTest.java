@@ -8,10 +8,8 @@ import com.vellavel.parrotsoplenty.registry.ModRegistries;
 import com.vellavel.parrotsoplenty.registry.ParrotVariant;
 
 import java.util.List;
-import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.animal.parrot.Parrot;
