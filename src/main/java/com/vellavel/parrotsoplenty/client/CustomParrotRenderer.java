@@ -1,6 +1,7 @@
 package com.vellavel.parrotsoplenty.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.vellavel.parrotsoplenty.ParrotsOPlenty;
 import com.vellavel.parrotsoplenty.entity.CustomParrot;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -11,9 +12,9 @@ import net.minecraft.world.entity.animal.parrot.Parrot;
 
 public class CustomParrotRenderer extends ParrotRenderer {
     private static final Identifier PLACEHOLDER_VARIANT_TEXTURE =
-            Identifier.fromNamespaceAndPath("parrotsoplenty", "textures/entity/parrot/placeholder_variant.png");
+            Identifier.fromNamespaceAndPath(ParrotsOPlenty.MODID, "textures/entity/parrot/placeholder_variant.png");
     private static final Identifier BABY_TEXTURE =
-            Identifier.fromNamespaceAndPath("parrotsoplenty", "textures/entity/parrot/baby.png");
+            Identifier.fromNamespaceAndPath(ParrotsOPlenty.MODID, "textures/entity/parrot/baby.png");
 
     public static class CustomParrotRenderState extends ParrotRenderState {
         public Identifier speciesTexture = PLACEHOLDER_VARIANT_TEXTURE;

@@ -1,5 +1,6 @@
 package com.vellavel.parrotsoplenty.entity;
 
+import com.vellavel.parrotsoplenty.ParrotsOPlenty;
 import com.vellavel.parrotsoplenty.registry.ModRegistries;
 import com.vellavel.parrotsoplenty.registry.ParrotVariant;
 
@@ -92,7 +93,7 @@ public class CustomParrot extends Parrot {
 
     public boolean isFood(ItemStack stack) {
         return stack.is(ItemTags.create(
-                Identifier.fromNamespaceAndPath("parrotsoplenty", "parrot_food")));
+                Identifier.fromNamespaceAndPath(ParrotsOPlenty.MODID, "parrot_food")));
     }
 
     @Override

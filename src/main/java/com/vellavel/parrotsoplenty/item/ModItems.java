@@ -1,5 +1,6 @@
 package com.vellavel.parrotsoplenty.item;
 
+import com.vellavel.parrotsoplenty.ParrotsOPlenty;
 import com.vellavel.parrotsoplenty.entity.ModEntityTypes;
 
 import net.minecraft.world.item.SpawnEggItem;
@@ -8,7 +9,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class ModItems {
     public static final DeferredRegister.Items ITEMS =
-            DeferredRegister.createItems("parrotsoplenty");
+            DeferredRegister.createItems(ParrotsOPlenty.MODID);
 
     public static final DeferredItem<SpawnEggItem> PARROT_SPAWN_EGG =
             ITEMS.registerItem("parrot_spawn_egg",

@@ -1,5 +1,7 @@
 package com.vellavel.parrotsoplenty.network;
 
+import com.vellavel.parrotsoplenty.ParrotsOPlenty;
+
 import java.util.UUID;
 
 import net.minecraft.core.UUIDUtil;
@@ -23,7 +25,7 @@ public record ShoulderParrotSyncPayload(
 
     public static final CustomPacketPayload.Type<ShoulderParrotSyncPayload> TYPE =
             new CustomPacketPayload.Type<>(Identifier.fromNamespaceAndPath(
-                    "parrotsoplenty", "shoulder_parrot_sync"));
+                    ParrotsOPlenty.MODID, "shoulder_parrot_sync"));
 
     public static final StreamCodec<RegistryFriendlyByteBuf, ShoulderParrotSyncPayload> STREAM_CODEC =
             StreamCodec.composite(

@@ -1,5 +1,6 @@
 package com.vellavel.parrotsoplenty.registry;
 
+import com.vellavel.parrotsoplenty.ParrotsOPlenty;
 import com.vellavel.parrotsoplenty.item.ModItems;
 
 import java.util.function.Supplier;
@@ -11,7 +12,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class ModCreativeTabs {
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS =
-            DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "parrotsoplenty");
+            DeferredRegister.create(Registries.CREATIVE_MODE_TAB, ParrotsOPlenty.MODID);
 
     public static final Supplier<CreativeModeTab> PARROTS_OPLENTY_TAB = CREATIVE_MODE_TABS.register(
             "parrotsoplenty",

@@ -1,5 +1,7 @@
 package com.vellavel.parrotsoplenty.registry;
 
+import com.vellavel.parrotsoplenty.ParrotsOPlenty;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -51,14 +53,14 @@ public record ParrotVariant(
     public static final ParrotVariant YELLOW_TIEL = register("yellow_tiel", "yellow_tiel.png", 0.7F, true, false, "tiel_habitat", 10);
 
     private static ParrotVariant register(String id, String textureFile, float scale, boolean canFly, boolean attacksSheep, String habitatTag, int spawnWeight) {
-        Identifier variantId = Identifier.fromNamespaceAndPath("parrotsoplenty", id);
+        Identifier variantId = Identifier.fromNamespaceAndPath(ParrotsOPlenty.MODID, id);
         ParrotVariant variant = new ParrotVariant(
                 variantId,
-                Identifier.fromNamespaceAndPath("parrotsoplenty", "textures/entity/parrot/" + textureFile),
+                Identifier.fromNamespaceAndPath(ParrotsOPlenty.MODID, "textures/entity/parrot/" + textureFile),
                 scale,
                 canFly,
                 attacksSheep,
-                TagKey.create(Registries.BIOME, Identifier.fromNamespaceAndPath("parrotsoplenty", habitatTag)),
+                TagKey.create(Registries.BIOME, Identifier.fromNamespaceAndPath(ParrotsOPlenty.MODID, habitatTag)),
                 spawnWeight);
         BY_ID.put(variantId, variant);
         return variant;
